@@ -3,6 +3,7 @@ package com.bx.tgj;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -78,6 +80,7 @@ public class LoginActivityTest {
         sent("/sms_code");
         assertEquals("code sent", shownToast("code sent"));
         Toast shown = ShadowToast.getLatestToast();
+        assertTrue(ReflectionHelpers.getField(shown, "mContext") instanceof Application);
 
         activity.verifyCode.setText("123456");
         activity.login.performClick();

@@ -8,8 +8,8 @@ import android.widget.Toast;
  */
 public class ToastUtils {
     /**
-     * One shared Toast made with the first caller's Context. Later calls reuse it, so a new
-     * message replaces the shown text instead of queueing.
+     * One shared Toast made with the application Context, so it keeps no Activity. Later calls
+     * reuse it, so a new message replaces the shown text instead of queueing.
      */
     private static Toast toast = null;
 
@@ -18,7 +18,7 @@ public class ToastUtils {
             toast.setText(strInfo);
             toast.setDuration(Toast.LENGTH_SHORT);
         } else {
-            toast = Toast.makeText(mContext, strInfo, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(mContext.getApplicationContext(), strInfo, Toast.LENGTH_SHORT);
         }
         toast.show();
     }
