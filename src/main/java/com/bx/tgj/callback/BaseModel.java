@@ -18,6 +18,6 @@ public class BaseModel implements ModelInterface {
         HttpUtils httpUtils = HttpUtils.getInstance();
         httpUtils.getContent(urlPath, json);
         // The listener is set again on every call, on whatever instance getInstance returns.
-        httpUtils.setOnGetDataListense(onGetDatalistener);
+        httpUtils.setOnGetDataListener(onGetDatalistener);
     }
 }

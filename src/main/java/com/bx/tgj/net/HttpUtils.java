@@ -29,7 +29,7 @@ public class HttpUtils {
         return httpUtils;
     }
 
-    public void setOnGetDataListense(OnGetDatalistener onGetDatalistener) {
+    public void setOnGetDataListener(OnGetDatalistener onGetDatalistener) {
         this.onGetDatalistener = onGetDatalistener;
     }
 
